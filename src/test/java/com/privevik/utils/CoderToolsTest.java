@@ -3,6 +3,7 @@ package com.privevik.utils;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -26,7 +27,8 @@ import org.robolectric.util.ReflectionHelpers;
 public class CoderToolsTest {
 	private final AppActivity act = Robolectric.buildActivity(AppActivity.class).setup().get();
 
-	private void connect(int type, String typeName) {
+	/** Makes a connected network of this type the active one, as Android reports it. */
+	public static void connect(Activity act, int type, String typeName) {
 		NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true,
 				NetworkInfo.State.CONNECTED);
 		ReflectionHelpers.setField(info, "mTypeName", typeName); // Robolectric leaves the name Android reports unset
@@ -60,11 +62,11 @@ public class CoderToolsTest {
 
 	@Test
 	public void networkType() {
-		connect(ConnectivityManager.TYPE_WIFI, "WIFI");
+		connect(act, ConnectivityManager.TYPE_WIFI, "WIFI");
 		assertEquals("WiFi", CoderTools.getNetworkType(act));
-		connect(ConnectivityManager.TYPE_MOBILE, "MOBILE");
+		connect(act, ConnectivityManager.TYPE_MOBILE, "MOBILE");
 		assertEquals("MOBILE", CoderTools.getNetworkType(act));
-		connect(ConnectivityManager.TYPE_ETHERNET, "ETHERNET");
+		connect(act, ConnectivityManager.TYPE_ETHERNET, "ETHERNET");
 		assertEquals("", CoderTools.getNetworkType(act));
 		shadowOf((ConnectivityManager) act.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		assertEquals("UNKNOW", CoderTools.getNetworkType(act));

@@ -2,21 +2,18 @@ package org.cocos2dx.javascript;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.privevik.utils.CoderTools;
+import com.privevik.utils.CoderToolsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the game as Android would, then makes the calls that its scripts make, and prints what the
@@ -35,11 +32,7 @@ public class StartExample {
 		UCChannelHelper.exitSDK(act);
 		shadowOf(Looper.getMainLooper()).idle();
 
-		ConnectivityManager connectivity = (ConnectivityManager) act.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-		ReflectionHelpers.setField(wifi, "mTypeName", "WIFI"); // Robolectric leaves the name Android reports unset
-		shadowOf(connectivity).setActiveNetworkInfo(wifi);
+		CoderToolsTest.connect(act, ConnectivityManager.TYPE_WIFI, "WIFI");
 		System.out.println("getDeviceModel: " + CoderTools.getDeviceModel());
 		System.out.println("getOSVersion: " + CoderTools.getOSVersion());
 		System.out.println("getDeviceId: " + CoderTools.getDeviceId(act));
