@@ -169,21 +169,21 @@ public class UCChannelHelper {
 		try {
 			UCGameSDK.defaultSDK().pay(act, pInfo, new UCCallbackListener<OrderInfo>() {
 				@Override
-				public void callback(int statudcode, OrderInfo orderInfo) {
+				public void callback(int statusCode, OrderInfo orderInfo) {
 					// -10: not initialized
-					if(statudcode == -10){
+					if(statusCode == -10){
 					    initSDK(act);
 					}
-					if (statudcode == 0) {
+					if (statusCode == 0) {
 						String paySuccessMsg = String.format("anysdkHelper.onPayResult(%d)", PC_PAY_SUCCEEDED);
 						executionJavaScriptCode(paySuccessMsg);
 					}
-					if (statudcode == -2) {
+					if (statusCode == -2) {
 						String payFailMsg = String.format("anysdkHelper.onPayResult(%d)", PC_PAY_FAILED);
 						executionJavaScriptCode(payFailMsg);
 					}
 					// -500: payment window closed by the user
-					if (statudcode == -500){
+					if (statusCode == -500){
 						String payCancelMsg = String.format("anysdkHelper.onPayResult(%d)", PC_PAY_CANCEL);
 						executionJavaScriptCode(payCancelMsg);
 					}
