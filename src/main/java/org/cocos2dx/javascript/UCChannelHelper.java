@@ -59,8 +59,6 @@ public class UCChannelHelper {
 	 * initialization completes and login starts automatically.
 	 */
 	public static void initSDK(final Activity act) {
-		final Activity ucActivity = act;
-		
 		GameParamInfo gpi = new GameParamInfo();
 		gpi.setGameId(724426);// 游戏ID为数字
 		gpi.setServerId(0);// 区服ID为数字
@@ -76,12 +74,12 @@ public class UCChannelHelper {
 							System.out.println("msg:" + msg);
 							switch (code) {
 							case 0: // init succeeded
-								login(ucActivity);
+								login(act);
 								break;
 							// Code -100 re-runs initialization with no limit or delay, so a
 							// failure that keeps recurring retries indefinitely.
 							case -100: // init failed, retry
-								initSDK(ucActivity);
+								initSDK(act);
 								break;
 							default:
 								break;
