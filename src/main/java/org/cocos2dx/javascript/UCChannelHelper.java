@@ -26,26 +26,26 @@ public class UCChannelHelper {
 	private final static int PC_PAY_CANCEL = 7;
 
 	//user action
-	private final static int PAY_TO_LOGIN = 3;
-	private final static int PAY_TO_LOGINRET = 1;
-	private final static int PAY_TO_LOGOUT = 4;
-	private final static int PAY_TO_LOGOUTRET = 5;
+	private final static int USER_LOGIN_FAILED = 3;
+	private final static int USER_LOGIN_SUCCEEDED = 1;
+	private final static int USER_LOGOUT_SUCCEEDED = 4;
+	private final static int USER_LOGOUT_FAILED = 5;
 
 	static Activity mainAct = null;
 	/**
-	 * Translates SDK logout results into the script callback: failure reports PAY_TO_LOGOUTRET
-	 * (5), success reports PAY_TO_LOGOUT (4).
+	 * Translates SDK logout results into the script callback: failure reports USER_LOGOUT_FAILED
+	 * (5), success reports USER_LOGOUT_SUCCEEDED (4).
 	 */
 	static UCCallbackListener<String> logoutListener = new UCCallbackListener<String>() {
 		@Override
 		public void callback(int statuscode, String data) {
 			switch (statuscode) {
 			case -2: // logout failed
-				String logoutFailMsg = String.format("anysdkHelper.onUserActionResult(null, %d)", PAY_TO_LOGOUTRET);
+				String logoutFailMsg = String.format("anysdkHelper.onUserActionResult(null, %d)", USER_LOGOUT_FAILED);
 				executionJavaScriptCode(logoutFailMsg);
 				break;
 			case 0: // logout succeeded
-				String logoutSuccessMsg = String.format("anysdkHelper.onUserActionResult(null, %d)", PAY_TO_LOGOUT);
+				String logoutSuccessMsg = String.format("anysdkHelper.onUserActionResult(null, %d)", USER_LOGOUT_SUCCEEDED);
 				executionJavaScriptCode(logoutSuccessMsg);
 				break;
 			default:
@@ -102,7 +102,7 @@ public class UCChannelHelper {
 						String sid = UCGameSDK.defaultSDK().getSid();
 						// The session id is placed inside double quotes in the script text, so it
 						// must not contain quotes or backslashes.
-						String loginSuccessMsg = String.format("anysdkHelper.onUserActionResult(null, %d, \"%s\")", PAY_TO_LOGINRET, sid);
+						String loginSuccessMsg = String.format("anysdkHelper.onUserActionResult(null, %d, \"%s\")", USER_LOGIN_SUCCEEDED, sid);
 						executionJavaScriptCode(loginSuccessMsg);
 						break;
 					case -600: // login window closed
@@ -113,12 +113,12 @@ public class UCChannelHelper {
 					  	if(null == isLogined || "".equals(isLogined)){
 							// The extra "login cancel" argument has no matching format specifier,
 							// so the script receives only the action code.
-							String loginCancelMsg = String.format("anysdkHelper.onUserActionResult(null, %d)", PAY_TO_LOGIN, "login cancel");
+							String loginCancelMsg = String.format("anysdkHelper.onUserActionResult(null, %d)", USER_LOGIN_FAILED, "login cancel");
 							executionJavaScriptCode(loginCancelMsg);
 						}
 						break;
 					case -2: // login failed
-						String loginFailMsg = String.format("anysdkHelper.onUserActionResult(null, %d)", PAY_TO_LOGIN, "login fail");
+						String loginFailMsg = String.format("anysdkHelper.onUserActionResult(null, %d)", USER_LOGIN_FAILED, "login fail");
 						executionJavaScriptCode(loginFailMsg);
 						break;    
 					// Code -10 reinitializes, and a successful init then calls login again on its
