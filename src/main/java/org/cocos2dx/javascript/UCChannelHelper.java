@@ -108,9 +108,9 @@ public class UCChannelHelper {
 					case -600: // login window closed
 						// Closing the login window counts as a cancel only when no session id
 						// exists yet; an already signed-in user closing it reports nothing.
-						String isLogined = UCGameSDK.defaultSDK().getSid(); 
-					  	System.out.println("isLogined is :"+isLogined);
-					  	if(null == isLogined || "".equals(isLogined)){
+						String currentSid = UCGameSDK.defaultSDK().getSid(); 
+					  	System.out.println("isLogined is :"+currentSid);
+					  	if(null == currentSid || "".equals(currentSid)){
 							// The extra "login cancel" argument has no matching format specifier,
 							// so the script receives only the action code.
 							String loginCancelMsg = String.format("anysdkHelper.onUserActionResult(null, %d)", USER_LOGIN_FAILED, "login cancel");
