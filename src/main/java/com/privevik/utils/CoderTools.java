@@ -36,8 +36,7 @@ public class CoderTools
 	
 	public static String getDeviceModel()
 	{
-		String model = Build.MODEL;
-		return model;
+		return Build.MODEL;
 	}
 	
 	public static String getDeviceId(Activity act)
@@ -86,8 +85,7 @@ public class CoderTools
 	
 	public static String getOSVersion()
 	{
-		String osVersion = Build.VERSION.RELEASE;
-		return osVersion;
+		return Build.VERSION.RELEASE;
 	}
 	
 	/**
@@ -98,8 +96,7 @@ public class CoderTools
 	{
 		Intent intent = new Intent();        
         intent.setAction("android.intent.action.VIEW");    
-        Uri content_url = Uri.parse(url);   
-        intent.setData(content_url);
+        intent.setData(Uri.parse(url));
         act.startActivity(intent);
 	}
 	
