@@ -95,7 +95,7 @@ public class CoderTools
 	public static void openURL(Activity act, String url)
 	{
 		Intent intent = new Intent();        
-        intent.setAction("android.intent.action.VIEW");    
+        intent.setAction(Intent.ACTION_VIEW);    
         intent.setData(Uri.parse(url));
         act.startActivity(intent);
 	}
